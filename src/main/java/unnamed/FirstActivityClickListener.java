@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.galridor.shrilanka.Activity.FirstActivity;
+
+public final class FirstActivityClickListener implements View.OnClickListener {
+    public final FirstActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Read at click time. While updateManager is null, the click does nothing.
+        ClickAction action = activity.updateManager;
+        if (action != null) {
+            action.perform();
+        }
+    }
+
+    public FirstActivityClickListener(FirstActivity firstActivity) {
+        this.activity = firstActivity;
+    }
+}
