@@ -1,0 +1,22 @@
+// Stand-in for Firebase Analytics (not served by a registry): events go to the log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public final EventLogger a = new EventLogger();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public static final class EventLogger {
+        public void zzg(String name, Bundle params) {
+            Log.i("FirebaseAnalytics", "event " + name + " " + params);
+        }
+    }
+}
