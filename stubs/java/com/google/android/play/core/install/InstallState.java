@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.play:app-update (InstallState, with the shrunk name the app
+// calls).
+package com.google.android.play.core.install;
+
+/**
+ * A report on the app update's install, e.g. status 11 (downloaded) or 4 (installed).
+ */
+public class InstallState {
+    private final int status;
+
+    public InstallState(int status) {
+        this.status = status;
+    }
+
+    /**
+     * The install status.
+     */
+    public int c() {
+        return status;
+    }
+}
