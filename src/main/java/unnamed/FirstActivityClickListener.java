@@ -9,8 +9,8 @@ public final class FirstActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Read at click time. While updateManager is null, the click does nothing.
-        ClickAction action = activity.updateManager;
+        // Read at click time. While appUpdateManager is null, the click does nothing.
+        ClickAction action = activity.appUpdateManager;
         if (action != null) {
             action.perform();
         }

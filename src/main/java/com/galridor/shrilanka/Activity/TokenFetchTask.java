@@ -10,10 +10,10 @@ import unnamed.AppContextProvider;
  * Requests the push token off the main thread for FirstActivity.
  */
 public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
-    public final FirstActivity _task;
+    public final FirstActivity activity;
 
     public TokenFetchTask(FirstActivity task) {
-        this._task = task;
+        this.activity = task;
     }
 
     @Override

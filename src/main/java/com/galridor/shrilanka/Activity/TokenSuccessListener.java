@@ -13,9 +13,9 @@ import unnamed.TokenResult;
  * stored yet or the stored value is "1234".
  */
 public class TokenSuccessListener implements OnSuccessListener<TokenResult> {
-    public final FirstActivity.TokenFetchTask task;
+    public final TokenFetchTask task;
 
-    public TokenSuccessListener(FirstActivity.TokenFetchTask task) {
+    public TokenSuccessListener(TokenFetchTask task) {
         this.task = task;
     }
 

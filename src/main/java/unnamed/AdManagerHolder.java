@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the app-update component, created once per process by FirstActivity.
+ */
+public final class AdManagerHolder {
+    public static AppUpdateComponent component;
+}
