@@ -1,0 +1,5 @@
+// Stand-in for the load error of Google Mobile Ads (not served by a registry): it carries nothing.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
