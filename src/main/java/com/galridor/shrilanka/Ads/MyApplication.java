@@ -9,10 +9,12 @@ import unnamed.AppContextProvider;
 
 /**
  * The application. It observes the process lifecycle through MyApplication_LifecycleAdapter, so
- * onMoveToForeground runs each time the app comes to the foreground.
+ * onMoveToForeground runs each time the app comes to the foreground and shows the app-open ad that
+ * initAds set up.
  */
 public class MyApplication extends Application implements LifecycleObserver {
     public static MyApplication instance;
+    public AppOpenManager appOpenManager;
 
     public interface AdFinishListener {
         void onFinish();
@@ -27,8 +29,12 @@ public class MyApplication extends Application implements LifecycleObserver {
     }
 
     public void initAds() {
+        appOpenManager = new AppOpenManager(this);
     }
 
     public void onMoveToForeground() {
+        if (appOpenManager != null) {
+            appOpenManager.showAdIfAvailable();
+        }
     }
 }
