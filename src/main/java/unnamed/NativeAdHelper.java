@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galridor.shrilanka.R;
@@ -46,7 +45,7 @@ public class NativeAdHelper {
     }
 
     /** Loads an ad into the container in the banner layout; "1" is the only style. */
-    public void loadNativeAd(Activity activity, LinearLayout container, String style) {
+    public void loadNativeAd(Activity activity, ViewGroup container, String style) {
         load(activity, ad -> show(ad, container, R.layout.z_admob_native_banner_layout_1, activity));
     }
 
@@ -66,7 +65,7 @@ public class NativeAdHelper {
     }
 
     /** Puts the ad, in the given layout, in place of what the frame held. */
-    void show(NativeAd ad, ViewGroup frame, int layout, Activity activity) {
+    private void show(NativeAd ad, ViewGroup frame, int layout, Activity activity) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(layout, frame, false);
         populateNativeAd(ad, adView, "1", activity);
         frame.removeAllViews();

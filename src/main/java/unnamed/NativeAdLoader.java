@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.galridor.shrilanka.R;
-
 /**
  * Loads a native ad straight into a frame, in the regular, large or banner layout.
  */
@@ -20,6 +18,6 @@ public class NativeAdLoader {
     }
 
     public void loadBannerAd(Activity activity, ViewGroup frame) {
-        helper.load(activity, ad -> helper.show(ad, frame, R.layout.z_admob_native_banner_layout_1, activity));
+        helper.loadNativeAd(activity, frame, "1");
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import unnamed.AdShowState;
-import unnamed.RemoteConfig;
 
 /**
  * Keeps one app-open ad (unit "open_ad2") loaded and shows it over the app's resumed activity when
@@ -37,12 +35,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        AppOpenAd.load(application, RemoteConfig.getString("open_ad2", ""), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
-            @Override
-            public void onAdLoaded(AppOpenAd ad) {
-                appOpenAd = ad;
-            }
-        });
+        NewAppOpenAD.load(application, "open_ad2", ad -> appOpenAd = ad);
     }
 
     public void showAdIfAvailable() {

@@ -1,9 +1,12 @@
 package com.galridor.shrilanka.Ads;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.function.Consumer;
 
 import unnamed.RemoteConfig;
 
@@ -15,10 +18,15 @@ public class NewAppOpenAD {
     public boolean isShowingAd;
 
     public NewAppOpenAD(Activity activity) {
-        AppOpenAd.load(activity, RemoteConfig.getString("open_ad", ""), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        load(activity, "open_ad", ad -> appOpenAd = ad);
+    }
+
+    /** Loads one app-open ad with the unit id stored under unitKey and hands it over once loaded. */
+    static void load(Context context, String unitKey, Consumer<AppOpenAd> loaded) {
+        AppOpenAd.load(context, RemoteConfig.getString(unitKey, ""), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                appOpenAd = ad;
+                loaded.accept(ad);
             }
         });
     }
