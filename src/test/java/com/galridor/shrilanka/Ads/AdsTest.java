@@ -43,7 +43,8 @@ import unnamed.NetworkUtils;
 import unnamed.RemoteConfig;
 
 /**
- * The interstitial chain, the app-open ad and the native preload, over the ad stand-ins.
+ * The interstitial chain, the app-open ad, the native preload, the banner cache and the house-ad
+ * list, over the ad stand-ins and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -68,13 +69,6 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void loadAndShowMainAd() {
-        ads.loadFullAd(activity);
-        idle();
-        ads.showFullAd(activity, () -> closes++);
-        idle();
-    }
-
     @Test
     public void dismissedMainAdChainsTheExtraAdThenClosesOnce() {
         RemoteConfig.putString("open_inter", "1");
@@ -91,7 +85,10 @@ public class AdsTest {
     @Test
     public void closeFromDelaysTheCloseListener() {
         activity.getApplicationContext().getSharedPreferences("RemoteConfig", Context.MODE_PRIVATE).edit().putBoolean("CLOSE_FROM", true).commit();
-        loadAndShowMainAd();
+        ads.loadFullAd(activity);
+        idle();
+        ads.showFullAd(activity, () -> closes++);
+        idle();
         assertEquals(0, closes);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, closes);
