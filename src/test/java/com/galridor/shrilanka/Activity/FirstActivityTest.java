@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galridor.shrilanka.Ads.Admob_Full_AD_New;
 import com.galridor.shrilanka.R;
 import com.galridor.shrilanka.Wait;
+import com.galridor.shrilanka.exit.RecomendedAppsDialog;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.i;
 
@@ -28,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import unnamed.AdManagerHolder;
+import unnamed.AdShowState;
 import unnamed.RemoteConfig;
 
 /**
@@ -46,6 +50,10 @@ public class FirstActivityTest {
     @Before
     public void reset() {
         AdManagerHolder.component = null;
+        Admob_Full_AD_New ads = Admob_Full_AD_New.j();
+        ads.mainInterstitial = ads.altInterstitial = ads.extraInterstitial = ads.extraFallbackInterstitial = null;
+        ads.closeListener = null;
+        AdShowState.isShowing = false;
         i.b().c = null;
         i.b().d = null;
         System.clearProperty("play.store.versionCode");
@@ -160,5 +168,42 @@ public class FirstActivityTest {
         bar.getActionView().performClick();
         assertEquals(1, content.getChildCount());
         assertTrue(activity.appUpdateManager.listeners.isEmpty());
+    }
+
+    @Test
+    public void homeAdsFillTheFramesAndHouseAdsOpen() {
+        RemoteConfig.putString("Google_native", "native-unit");
+        RemoteConfig.putString("google_app_banner", "banner-unit");
+        RemoteConfig.putString("AD_QUREKA_Ad", "1");
+        RemoteConfig.putString("AD_QUREKA", "https://ads.newsportal.example/play");
+        FirstActivity activity = start();
+        Wait.until(() -> !RemoteConfig.getString("ad_data", "").isEmpty());
+        assertEquals(activity.getCurrentDate(), RemoteConfig.getString("ad_date", ""));
+        ViewGroup frame = activity.findViewById(R.id.Admob_Native_Frame_two);
+        assertEquals((int) activity.getResources().getDimension(R.dimen.native_11), frame.getLayoutParams().height);
+        assertTrue(frame.findViewById(R.id.ad_headline) != null);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.mNativeBannerAd)).getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_qureka_ad).getVisibility());
+        activity.findViewById(R.id.img_qureka1).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.chrome", play.getPackage());
+        assertEquals("https://ads.newsportal.example/play", play.getDataString());
+    }
+
+    @Test
+    public void backLogsShowsTheInterstitialThenTheExitScreen() {
+        RemoteConfig.putString("google_app_full", "main-unit");
+        FirstActivity activity = start();
+        Admob_Full_AD_New.j().loadMainInterstitial(activity);
+        Wait.until(() -> !RemoteConfig.getString("rec_data", "").isEmpty() && Admob_Full_AD_New.j().mainInterstitial != null);
+        activity.onBackPressed();
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("onBackPressed")));
+        Intent exit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecomendedAppsDialog.class.getName(), exit.getComponent().getClassName());
+        RecomendedAppsDialog screen = Robolectric.buildActivity(RecomendedAppsDialog.class, exit).setup().get();
+        assertEquals(4, ((ViewGroup) screen.findViewById(R.id.recycler_view_exit_apps)).getChildCount());
+        screen.findViewById(R.id.btn_exit).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
