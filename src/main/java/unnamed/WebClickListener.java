@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galridor.shrilanka.Activity.FirstActivity;
-import com.galridor.shrilanka.Activity.WebListActivity;
 
 /**
- * Opens the newspaper list.
+ * Opens the newspaper list, WebListActivity, started by its class name.
  */
 public class WebClickListener implements View.OnClickListener {
     public final FirstActivity activity;
@@ -18,6 +17,6 @@ public class WebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity, WebListActivity.class));
+        activity.startActivity(new Intent().setClassName(activity, "com.galridor.shrilanka.Activity.WebListActivity"));
     }
 }

@@ -116,9 +116,9 @@ public class FirstActivityTest {
         RemoteConfig.putString("ACCOUNT", "Galridor");
         FirstActivity activity = start();
         activity.webIcon.performClick();
-        assertEquals(WebListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.galridor.shrilanka.Activity.WebListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.ePaperIcon.performClick();
-        assertEquals(WebListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.galridor.shrilanka.Activity.WebListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.privacyPolicyText.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         activity.disclaimerText.performClick();
