@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galridor.shrilanka.Activity.SplashActivity;
 import com.galridor.shrilanka.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -31,6 +32,7 @@ public class NativeAdHelper {
      */
     public void loadAd(Activity activity, View frame) {
         load(activity, ad -> {
+            SplashActivity.nativeAd = ad;
             NetworkUtils.cachedNativeAd = ad;
             NetworkUtils.cachedLargeNativeAd = ad;
             showNativeAd(ad, (ViewGroup) frame, activity);
