@@ -37,7 +37,7 @@ import unnamed.NativeAdHelper;
 import unnamed.NativeAdLoadedHandler;
 import unnamed.RemoteConfig;
 import unnamed.RequestPriority;
-import unnamed.WebListAdapter;
+import unnamed.NewsListAdapter;
 import unnamed.WebListCachedAdCallback;
 import unnamed.WebListNativeAdCallback;
 import unnamed.WebListReloadAdCallback;
@@ -55,7 +55,7 @@ public class WebListActivity extends BaseActivity {
     public ProgressBar progressCircular;
     public String apiKey;
 
-    public WebListAdapter adHolder;
+    public NewsListAdapter adHolder;
 
     public LinearLayout nativeAdLayout;
     public Toolbar toolBar;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a row of the news list that shows the house ad configured in RemoteConfig.
+ */
+public class StaticAdItem {
+}
