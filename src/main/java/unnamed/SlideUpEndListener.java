@@ -2,21 +2,16 @@ package unnamed;
 
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 
 import com.galridor.shrilanka.Ads.QurekaAd_Activity;
-import com.galridor.shrilanka.R;
 
 /**
- * Once the icon has dropped into place, gives it one press-like bounce.
+ * Listens to the house-ad icon's entrance animation. The first commit shows no step to take when it
+ * ends, so the icon stays where the animation leaves it.
  */
 public class SlideUpEndListener implements Animation.AnimationListener {
-    public final QurekaAd_Activity activity;
-    public final View view;
 
-    public SlideUpEndListener(QurekaAd_Activity activity, View view) {
-        this.activity = activity;
-        this.view = view;
+    public SlideUpEndListener(QurekaAd_Activity activity, View icon) {
     }
 
     @Override
@@ -25,7 +20,6 @@ public class SlideUpEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.z_btn_press));
     }
 
     @Override

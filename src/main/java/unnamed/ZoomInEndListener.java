@@ -1,35 +1,15 @@
 package unnamed;
 
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 
 import com.galridor.shrilanka.Ads.QurekaAd_Activity;
-import com.galridor.shrilanka.R;
 
 /**
- * Once the icon has slid up, plays the zoom-in on it: a view runs one animation at a time, so the
- * slide started after the zoom replaced it.
+ * Listens to the house-ad icon's zoom-in, as SlideUpEndListener does to its slide.
  */
-public class ZoomInEndListener implements Animation.AnimationListener {
-    public final QurekaAd_Activity activity;
-    public final View view;
+public class ZoomInEndListener extends SlideUpEndListener {
 
-    public ZoomInEndListener(QurekaAd_Activity activity, View view) {
-        this.activity = activity;
-        this.view = view;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animation animation) {
-        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.qu_zoom_in));
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
+    public ZoomInEndListener(QurekaAd_Activity activity, View icon) {
+        super(activity, icon);
     }
 }
