@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galridor.shrilanka.Activity.FirstActivity;
+import com.galridor.shrilanka.Activity.WebListActivity;
 
 /**
- * Opens the newspaper list, WebListActivity, started by its class name.
+ * Opens the newspaper list.
  */
 public class WebClickListener implements View.OnClickListener {
     public final FirstActivity activity;
@@ -17,6 +18,6 @@ public class WebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent().setClassName(activity, "com.galridor.shrilanka.Activity.WebListActivity"));
+        activity.startActivity(new Intent(activity, WebListActivity.class));
     }
 }
