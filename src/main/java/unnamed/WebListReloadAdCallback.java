@@ -2,24 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.galridor.shrilanka.Activity.SplashActivity;
 import com.galridor.shrilanka.Activity.WebListActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Hears WebListActivity's second try at a native ad: a loaded ad is kept for the next list screen;
  * if this load fails too, the ad area is hidden.
  */
-public class WebListReloadAdCallback implements NativeAdHelper.Listener {
-    public final WebListActivity activity;
+public class WebListReloadAdCallback extends WebListCachedAdCallback {
 
     public WebListReloadAdCallback(WebListActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdLoaded(NativeAd ad) {
-        SplashActivity.nativeAd = ad;
+        super(activity);
     }
 
     @Override
