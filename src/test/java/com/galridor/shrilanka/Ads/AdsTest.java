@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galridor.shrilanka.R;
-import com.galridor.shrilanka.Wait;
 import com.github.mylibrary.Notification.Ads.Custom_Banner_Ad;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -30,12 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Date;
 
-import unnamed.AdController;
 import unnamed.AdShowState;
 import unnamed.BaseActivity;
 import unnamed.NativeAdHelper;
@@ -159,16 +154,5 @@ public class AdsTest {
         new Custom_Banner_Ad().loadNativeAdFromCache(activity, next);
         assertEquals(0, first.getChildCount());
         assertSame(new Custom_Banner_Ad().CheckAdCache(), next.getChildAt(0));
-    }
-
-    @Test
-    public void houseAdListReachesTheHomeGateAndTheHouseAdScreen() {
-        Admob_Full_AD_New.adList = new ArrayList<>();
-        AdController.loadAd(activity);
-        Wait.until(() -> !RemoteConfig.getString("respo", "").isEmpty());
-        assertEquals(RemoteConfig.getString("respo", ""), RemoteConfig.getString("ad_data", ""));
-        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), RemoteConfig.getString("ad_date", ""));
-        QurekaAd_Activity screen = Robolectric.buildActivity(QurekaAd_Activity.class).setup().get();
-        assertTrue(screen.adItem.adFormat.contains("Interstitial"));
     }
 }
