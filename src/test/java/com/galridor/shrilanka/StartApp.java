@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.galridor.shrilanka.Activity.FirstActivity;
 import com.galridor.shrilanka.Activity.Privacypolicy_Action;
 
@@ -33,10 +35,11 @@ public class StartApp {
         print(Robolectric.buildActivity(FirstActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get());
     }
 
-    // Gives the screen three seconds for its network answers, then prints its visible texts.
+    // Gives the screen three seconds, on the looper's clock too, for its network answers and
+    // delayed posts, then prints its visible texts.
     private static void print(Activity activity) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         System.out.println("== " + activity.getClass().getSimpleName());
