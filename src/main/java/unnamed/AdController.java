@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Fetches the house-ad list. It is kept as "respo" for QurekaAd_Activity and as "ad_data", dated
@@ -16,7 +17,7 @@ public final class AdController {
             String list = (String) response;
             RemoteConfig.putString("respo", list);
             RemoteConfig.putString("ad_data", list);
-            RemoteConfig.putString("ad_date", new SimpleDateFormat("dd-MMM-yyyy").format(new Date()));
+            RemoteConfig.putString("ad_date", new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date()));
         }, j01::printStackTrace));
     }
 }

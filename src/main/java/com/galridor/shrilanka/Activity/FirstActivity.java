@@ -57,6 +57,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -114,10 +115,11 @@ public class FirstActivity extends FCMActivity {
    public ProgressBar progressCircular;
    public LinearLayout detailsLayout;
    /**
-    * Dates are day, abbreviated month and year in the default locale. Every date stored in
-    * RemoteConfig and later compared must use this same pattern, or isDateBefore cannot parse it.
+    * Dates are day, abbreviated English month and year, whatever the device's language. Every
+    * date stored in RemoteConfig and later compared must use this same pattern, or isDateBefore
+    * cannot parse it.
     */
-   public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+   public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
    public ArrayList<RecommendedApp> recommendedApps = new ArrayList<>();
    public int retryLimit = 100;
    public String databaseDir = "";
@@ -518,11 +520,14 @@ public class FirstActivity extends FCMActivity {
          }
 
 
-         // Both parses discard their results. A non-numeric app_version throws
-         // NumberFormatException, which the JSONException catch below does not handle.
+         // Both parses discard their results. An app_version that is not one number, such as
+         // "3.3.1", is let pass.
          if (!RemoteConfig.getString("app_version", "3.3").isEmpty()) {
-            Double.parseDouble(RemoteConfig.getString("app_version", "3.3"));
-            Double.parseDouble("2.0");
+            try {
+               Double.parseDouble(RemoteConfig.getString("app_version", "3.3"));
+               Double.parseDouble("2.0");
+            } catch (NumberFormatException ignore) {
+            }
          }
 
       } catch (JSONException e) {
@@ -585,23 +590,25 @@ public class FirstActivity extends FCMActivity {
             sqldb.createNewFile();
             System.out.println("File Created successfully");
             AssetManager assetManager = getAssets();
-            InputStream inputStream = assetManager.open(dbName);
-            OutputStream outputStream = new FileOutputStream(sqldb);
+            try (InputStream inputStream = assetManager.open(dbName);
+                 OutputStream outputStream = new FileOutputStream(sqldb)) {
 
-            // The copy uses a 16384-byte buffer. read returns -1 at end of stream, which ends the
-            // loop.
-            byte[] buffer = new byte[1024 * 16];
-            int length;
-            while ((length = inputStream.read(buffer)) > 0) {
-               outputStream.write(buffer, 0, length);
+               // The copy uses a 16384-byte buffer. read returns -1 at end of stream, which ends
+               // the loop.
+               byte[] buffer = new byte[1024 * 16];
+               int length;
+               while ((length = inputStream.read(buffer)) > 0) {
+                  outputStream.write(buffer, 0, length);
+               }
+               System.out.println("File succesfully placed on sdcard");
+               outputStream.flush();
+               outputStream.close();
+               inputStream.close();
             }
-            System.out.println("File succesfully placed on sdcard");
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
          } catch (IOException e) {
             e.printStackTrace();
-
+            // A failed copy leaves no file behind, so the next launch copies again.
+            sqldb.delete();
          }
 
       }

@@ -202,8 +202,12 @@ public class QurekaAd_Activity extends BaseActivity {
 
             }
         }
-        // The ad is picked uniformly among the filtered entries. nextInt needs a positive bound,
-        // so at least one interstitial-enabled ad must exist here.
+        // The ad is picked uniformly among the filtered entries. Without one, the screen closes as
+        // its close button does.
+        if (tlist.isEmpty()) {
+            closeAd();
+            return;
+        }
         int index = 0 + new Random().nextInt(tlist.size() - 0);
         if (tlist.size() != 0) {
             for (int s = 0; s <= tlist.size(); s++) {

@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 
 import unnamed.RemoteConfig;
 
@@ -85,9 +89,8 @@ public class EntryScreensTest {
 
     @Test
     public void adConfigFromTheBackendIsAppliedThenHomeOpens() {
+        // The splash's own IP lookup fails here (DESIGN), and the chain goes on without it.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        RemoteConfig.putString("city_ip", "127.0.0.1");
-        splash.fetchAdIds(splash);
         Wait.until(() -> !RemoteConfig.getString("google_app_full", "").isEmpty());
         assertEquals("unit-full-1", RemoteConfig.getString("google_app_full", ""));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -97,10 +100,36 @@ public class EntryScreensTest {
     }
 
     @Test
-    public void configMissingAKeyOpensHomeAtOnce() throws Exception {
+    public void configThatCannotBeReadOpensHomeAtOnce() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         splash.applyAdIds(new JSONObject("{\"ad_ids\":{\"mediation\":\"0\"}}"));
         assertStarted(splash, FirstActivity.class);
         assertTrue(splash.isFinishing());
+
+        JSONObject config = new JSONObject(Files.readString(Paths.get("../../stubs/backend/data/ad_ids/YOUR_APP_CODE.json")));
+        config.getJSONObject("ad_ids").put("back_ad_count", "");
+        splash = Robolectric.buildActivity(SplashActivity.class).get();
+        splash.applyAdIds(config);
+        assertStarted(splash, FirstActivity.class);
+
+        splash = Robolectric.buildActivity(SplashActivity.class).get();
+        splash.decodeAndApplyConfig("{\"ResponseState\":{\"status\":\"2\"}}");
+        assertStarted(splash, FirstActivity.class);
+    }
+
+    @Test
+    public void splashWhoseRequestsAllFailOpensHome() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertStarted(splash, FirstActivity.class);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -71,11 +72,21 @@ public class FirstActivityTest {
     public void databaseIsCopiedOnceAndNeverOverwritten() throws Exception {
         File db = new File("data/data/com.galridor.shrilanka/databases/gujdatabase.db");
         db.delete();
+        Robolectric.buildActivity(WithoutAssets.class).setup();
+        assertFalse(db.exists());
         start();
         assertEquals(4096, db.length());
         Files.write(db.toPath(), new byte[] {1});
         start();
         assertEquals(1, db.length());
+    }
+
+    /** A launch whose bundled database cannot be opened. */
+    public static class WithoutAssets extends FirstActivity {
+        @Override
+        public AssetManager getAssets() {
+            return new AssetManager();
+        }
     }
 
     @Test
@@ -105,7 +116,7 @@ public class FirstActivityTest {
         list.getChildAt(0).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.crossword", opened(activity));
 
-        RemoteConfig.putString("rec_data", RemoteConfig.getString("rec_data", "").replace("Daily Crossword", "Cached"));
+        RemoteConfig.putString("rec_data", RemoteConfig.getString("rec_data", "").replace("Daily Crossword", "Cached").replace("\"3.3\"", "\"3.3.1\""));
         View item = start().newRecyclerViewUpadets.getChildAt(0);
         assertEquals("Cached", ((TextView) item.findViewById(R.id.rec_app_name)).getText().toString());
     }

@@ -189,5 +189,11 @@ public class WebListActivityTest {
         activity.findViewById(R.id.ImgClose).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, closed[0]);
+
+        Admob_Full_AD_New.adList.clear();
+        RemoteConfig.putString("respo", "");
+        ads.closeListener = () -> closed[0]++;
+        assertTrue(Robolectric.buildActivity(QurekaAd_Activity.class).setup().get().isFinishing());
+        assertEquals(2, closed[0]);
     }
 }
