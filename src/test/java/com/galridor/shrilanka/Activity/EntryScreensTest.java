@@ -89,7 +89,7 @@ public class EntryScreensTest {
 
     @Test
     public void adConfigFromTheBackendIsAppliedThenHomeOpens() {
-        // The splash's own IP lookup fails here (DESIGN), and the chain goes on without it.
+        // The splash's own IP lookup fails here, and the chain goes on without it.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Wait.until(() -> !RemoteConfig.getString("google_app_full", "").isEmpty());
         assertEquals("unit-full-1", RemoteConfig.getString("google_app_full", ""));
