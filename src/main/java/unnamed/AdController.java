@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -13,11 +17,10 @@ import java.util.Locale;
 public final class AdController {
 
     public static void loadAd(Context context) {
-        i01.a(context).a(new nq0(0, Constants.URL_CALL("/advertise_list?app_code=YOUR_APP_CODE"), response -> {
-            String list = (String) response;
-            RemoteConfig.putString("respo", list);
-            RemoteConfig.putString("ad_data", list);
+        ApiRequestQueue.requestQueue(context).add(new StringRequest(Request.Method.GET, Constants.URL_CALL("/advertise_list?app_code=YOUR_APP_CODE"), response -> {
+            RemoteConfig.putString("respo", response);
+            RemoteConfig.putString("ad_data", response);
             RemoteConfig.putString("ad_date", new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date()));
-        }, j01::printStackTrace));
+        }, VolleyError::printStackTrace));
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
@@ -13,9 +16,20 @@ import java.util.Map;
  */
 public final class ApiRequestQueue {
     private static final ApiRequestQueue INSTANCE = new ApiRequestQueue();
+    private static RequestQueue requestQueue;
 
     public static ApiRequestQueue getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The app's one Volley queue, made on first use.
+     */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
     }
 
     public void addRequest(final ApiRequest<?> request) {
@@ -25,7 +39,7 @@ public final class ApiRequestQueue {
         for (Map.Entry<String, String> param : builder.params.entrySet()) {
             url.appendQueryParameter(param.getKey(), param.getValue());
         }
-        i01.a(AppContextProvider.get()).add(new JsonObjectRequest(Request.Method.GET, url.build().toString(), null,
+        requestQueue(AppContextProvider.get()).add(new JsonObjectRequest(Request.Method.GET, url.build().toString(), null,
                 listener::onSuccess, error -> listener.onError(new ApiError(error))) {
             @Override
             public Map<String, String> getHeaders() {

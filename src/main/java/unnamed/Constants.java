@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,24 +33,24 @@ public final class Constants {
 
     public static void registerToken(Context context, final String token) {
         final Context appContext = context.getApplicationContext();
-        i01.a(appContext).a(new nq0(1, URL_CALL("/register_token"), new vk0.b() {
+        ApiRequestQueue.requestQueue(appContext).add(new StringRequest(Request.Method.POST, URL_CALL("/register_token"), new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 try {
-                    String apiKey = new JSONObject((String) response).getString("api_key");
+                    String apiKey = new JSONObject(response).getString("api_key");
                     appContext.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit().putString("api_key", apiKey).apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new vk0.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(j01 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
             }
         }) {
             @Override
-            public Map<String, String> j() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("app_code", "YOUR_APP_CODE");
                 params.put("device_token", token);

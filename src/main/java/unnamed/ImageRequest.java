@@ -48,7 +48,7 @@ public class ImageRequest {
         } else if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         } else if (model instanceof String) {
-            i01.a(context).add(new com.android.volley.toolbox.ImageRequest((String) model, view::setImageBitmap,
+            ApiRequestQueue.requestQueue(context).add(new com.android.volley.toolbox.ImageRequest((String) model, view::setImageBitmap,
                     0, 0, ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, error -> { }));
         }
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import com.galridor.shrilanka.Ads.MyApplication;
 import com.galridor.shrilanka.Wait;
@@ -20,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The stores, the request layers against the backend stand-in, and the process lifecycle.
  */
@@ -31,7 +27,6 @@ public class CoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Object answer;
     private Object error;
-    private boolean onMainLooper;
 
     @Test
     public void remoteConfigNamesShareOneStore() {
@@ -40,40 +35,6 @@ public class CoreTest {
         assertEquals("0", RemoteConfig.getValue("nav_bar", "1"));
         assertEquals("1", app.getSharedPreferences("RemoteConfig", Context.MODE_PRIVATE).getString("ad_check_resume", ""));
         assertEquals(7, RemoteConfig.getInt("position3", 7));
-    }
-
-    private nq0 request(int method, String path, final Map<String, String> params) {
-        return new nq0(method, Constants.URL_CALL(path), o -> {
-            answer = o;
-            onMainLooper = Looper.myLooper() == Looper.getMainLooper();
-        }, e -> error = e) {
-            @Override
-            public Map<String, String> j() {
-                return params;
-            }
-        };
-    }
-
-    @Test
-    public void shrunkQueueGetsAndPostsOnTheMainLooper() throws Exception {
-        bk0 queue = i01.a(app);
-        queue.e.a();
-        queue.a(request(0, "/Ads/NO_SUCH_APP.txt", new HashMap<>()));
-        Wait.until(() -> answer != null);
-        assertEquals("0", new JSONObject((String) answer).getJSONObject("ResponseState").getString("status"));
-        assertTrue(onMainLooper);
-
-        answer = null;
-        Map<String, String> form = new HashMap<>();
-        form.put("app_code", "NO_SUCH_APP");
-        form.put("ip_address", "127.0.0.1");
-        queue.a(request(1, "/v1/get_ad_ids2", form));
-        Wait.until(() -> answer != null);
-        assertTrue(((String) answer).contains("ResponseState"));
-
-        queue.a(request(0, "/no_such_path", new HashMap<>()));
-        Wait.until(() -> error != null);
-        assertTrue(error instanceof j01);
     }
 
     private void fetchNewsPapers(String apiKey) {
