@@ -549,9 +549,9 @@ public class FirstActivity extends FCMActivity {
       Bundle bundle = EventBundleFactory.createBundle(gaLabel, gaLabel);
 
       mFirebaseAnalytics.a.zzg(gaLabel, bundle);
-      Admob_Full_AD_New.j().r(this, new Admob_Full_AD_New.l() {
+      Admob_Full_AD_New.getInstance().showInterstitialAd(this, new Admob_Full_AD_New.AdFinishedCallback() {
          @Override
-         public void a() {
+         public void onAdFinished() {
             Intent intent=new Intent(FirstActivity.this,RecomendedAppsDialog.class);
             startActivity(intent);
          }

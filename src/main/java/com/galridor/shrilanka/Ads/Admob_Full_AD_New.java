@@ -40,19 +40,11 @@ public class Admob_Full_AD_New {
         void onAdFinished();
     }
 
-    public interface l {
-        void a();
-    }
-
     public static synchronized Admob_Full_AD_New getInstance() {
         if (instance == null) {
             instance = new Admob_Full_AD_New();
         }
         return instance;
-    }
-
-    public static Admob_Full_AD_New j() {
-        return getInstance();
     }
 
     /** Loads the main slot, and the two chained slots when "open_inter" is "1". */
@@ -96,10 +88,6 @@ public class Admob_Full_AD_New {
 
     public void showInterstitialAd(Activity activity, AdFinishedCallback callback) {
         showFullAd(activity, callback::onAdFinished);
-    }
-
-    public void r(Activity activity, l listener) {
-        showFullAd(activity, listener::a);
     }
 
     public void loadMainInterstitial(Activity activity) {
@@ -149,7 +137,7 @@ public class Admob_Full_AD_New {
         }
     }
 
-    /** Fills the alt slot and attaches InterstitialCloseCallbackH. */
+    /** Fills the alt slot and attaches AltInterstitialCloseCallback. */
     public static class AltLoadCallback extends SlotLoadCallback {
         public AltLoadCallback(Admob_Full_AD_New outer, Activity context) {
             super(outer, context);
@@ -158,7 +146,7 @@ public class Admob_Full_AD_New {
         @Override
         public void onAdLoaded(InterstitialAd ad) {
             outer.altInterstitial = ad;
-            ad.setFullScreenContentCallback(new InterstitialCloseCallbackH(this));
+            ad.setFullScreenContentCallback(new AltInterstitialCloseCallback(this));
         }
     }
 
@@ -175,7 +163,7 @@ public class Admob_Full_AD_New {
         }
     }
 
-    /** Fills the extra fallback slot and attaches InterstitialReloadCallbackF. */
+    /** Fills the extra fallback slot and attaches FallbackInterstitialReloadCallback. */
     public static class ExtraFallbackLoadCallback extends SlotLoadCallback {
         public ExtraFallbackLoadCallback(Admob_Full_AD_New outer, Activity context) {
             super(outer, context);
@@ -184,7 +172,7 @@ public class Admob_Full_AD_New {
         @Override
         public void onAdLoaded(InterstitialAd ad) {
             outer.extraFallbackInterstitial = ad;
-            ad.setFullScreenContentCallback(new InterstitialReloadCallbackF(this));
+            ad.setFullScreenContentCallback(new FallbackInterstitialReloadCallback(this));
         }
     }
 }

@@ -40,8 +40,7 @@ public class InterstitialCloseCallback extends FullScreenContentCallback {
                     this.owner.outer.closeListener = null;
                 }
             } else {
-                Intent i = new Intent(this.owner.context, QurekaAd_Activity.class);
-                this.owner.context.startActivity(i);
+                this.owner.context.startActivity(new Intent(this.owner.context, QurekaAd_Activity.class));
             }
         } else if (RemoteConfig.getBoolean("CLOSE_FROM", false)) {
             (new Handler()).postDelayed(new Runnable() {

@@ -51,7 +51,7 @@ public class FirstActivityTest {
     @Before
     public void reset() {
         AdManagerHolder.component = null;
-        Admob_Full_AD_New ads = Admob_Full_AD_New.j();
+        Admob_Full_AD_New ads = Admob_Full_AD_New.getInstance();
         ads.mainInterstitial = ads.altInterstitial = ads.extraInterstitial = ads.extraFallbackInterstitial = null;
         ads.closeListener = null;
         AdShowState.isShowing = false;
@@ -205,8 +205,8 @@ public class FirstActivityTest {
     public void backLogsShowsTheInterstitialThenTheExitScreen() {
         RemoteConfig.putString("google_app_full", "main-unit");
         FirstActivity activity = start();
-        Admob_Full_AD_New.j().loadMainInterstitial(activity);
-        Wait.until(() -> !RemoteConfig.getString("rec_data", "").isEmpty() && Admob_Full_AD_New.j().mainInterstitial != null);
+        Admob_Full_AD_New.getInstance().loadMainInterstitial(activity);
+        Wait.until(() -> !RemoteConfig.getString("rec_data", "").isEmpty() && Admob_Full_AD_New.getInstance().mainInterstitial != null);
         activity.onBackPressed();
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("onBackPressed")));

@@ -13,10 +13,10 @@ import unnamed.RemoteConfig;
  * Show callback for the alt interstitial. On dismissal it reloads the alt slot, then either chains
  * another full-screen ad or fires the close listener.
  */
-public class InterstitialCloseCallbackH extends FullScreenContentCallback {
+public class AltInterstitialCloseCallback extends FullScreenContentCallback {
     public final Admob_Full_AD_New.AltLoadCallback owner;
 
-    public InterstitialCloseCallbackH(Admob_Full_AD_New.AltLoadCallback owner) {
+    public AltInterstitialCloseCallback(Admob_Full_AD_New.AltLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -40,8 +40,7 @@ public class InterstitialCloseCallbackH extends FullScreenContentCallback {
                     this.owner.outer.closeListener = null;
                 }
             } else {
-                Intent i = new Intent(this.owner.context, QurekaAd_Activity.class);
-                this.owner.context.startActivity(i);
+                this.owner.context.startActivity(new Intent(this.owner.context, QurekaAd_Activity.class));
             }
         } else if (RemoteConfig.getBoolean("CLOSE_FROM", false)) {
             (new Handler()).postDelayed(new Runnable() {
@@ -49,9 +48,9 @@ public class InterstitialCloseCallbackH extends FullScreenContentCallback {
                 // instead of at once.
                 @Override
                 public void run() {
-                    if (InterstitialCloseCallbackH.this.owner.outer.closeListener != null) {
-                        InterstitialCloseCallbackH.this.owner.outer.closeListener.onClose();
-                        InterstitialCloseCallbackH.this.owner.outer.closeListener = null;
+                    if (AltInterstitialCloseCallback.this.owner.outer.closeListener != null) {
+                        AltInterstitialCloseCallback.this.owner.outer.closeListener.onClose();
+                        AltInterstitialCloseCallback.this.owner.outer.closeListener = null;
                     }
 
                 }

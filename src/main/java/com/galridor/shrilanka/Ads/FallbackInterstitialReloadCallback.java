@@ -9,10 +9,10 @@ import unnamed.AdShowState;
  * Show callback for the extra fallback interstitial. It drops the used ad and loads a replacement
  * whether the ad was dismissed or failed to show.
  */
-public class InterstitialReloadCallbackF extends FullScreenContentCallback {
+public class FallbackInterstitialReloadCallback extends FullScreenContentCallback {
     public final Admob_Full_AD_New.ExtraFallbackLoadCallback owner;
 
-    public InterstitialReloadCallbackF(Admob_Full_AD_New.ExtraFallbackLoadCallback owner) {
+    public FallbackInterstitialReloadCallback(Admob_Full_AD_New.ExtraFallbackLoadCallback owner) {
         this.owner = owner;
     }
 
