@@ -17,6 +17,6 @@ public class FloatingMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        floatingActionsMenu.d();
+        floatingActionsMenu.collapse();
     }
 }

@@ -138,7 +138,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Logged on every tap and before the URL check, so taps on items without a URL
                     // are counted too.
                     Bundle params = EventBundleFactory.create("mCardView", "mCardView");
-                    firebaseAnalytics.a.zzg("mCardView", params);
+                    firebaseAnalytics.logEvent("mCardView", params);
 
                     // Without a URL nothing opens and the user only sees the internet message.
                     if (url != null && !url.isEmpty()) {

@@ -1,5 +1,4 @@
-// Stand-in for com.getbase.floatingactionbutton.FloatingActionsMenu (android-floating-action-button),
-// with the shrunk collapse call d() that unnamed.FloatingMenuClickListener makes.
+// Stand-in for com.getbase.floatingactionbutton.FloatingActionsMenu (android-floating-action-button).
 package com.getbase.floatingactionbutton;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ public class FloatingActionsMenu extends FrameLayout {
     /**
      * Collapses the menu: its action buttons are hidden.
      */
-    public void d() {
+    public void collapse() {
         for (int i = 0; i < getChildCount(); ++i) {
             getChildAt(i).setVisibility(GONE);
         }

@@ -8,15 +8,11 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    public final EventLogger a = new EventLogger();
-
     public static FirebaseAnalytics getInstance(Context context) {
         return INSTANCE;
     }
 
-    public static final class EventLogger {
-        public void zzg(String name, Bundle params) {
-            Log.i("FirebaseAnalytics", "event " + name + " " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }

@@ -21,7 +21,7 @@ public final class FirebaseInstanceId {
         return new FirebaseInstanceId(context);
     }
 
-    public Task<TokenResult> f() {
+    public Task<TokenResult> getInstanceId() {
         SharedPreferences preferences = context.getSharedPreferences("firebase_iid", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {

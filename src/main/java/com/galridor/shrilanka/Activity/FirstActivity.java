@@ -43,7 +43,7 @@ import com.github.mylibrary.Notification.Ads.Custom_Banner_Ad;
 import com.github.mylibrary.Notification.Push.FCMActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -147,9 +147,9 @@ public class FirstActivity extends FCMActivity {
          InstallState state = (InstallState) obj;
          // Each state 11 shows the install snackbar again, and the listener stays registered
          // afterwards.
-         if (state.c() == 11) {
+         if (state.installStatus() == ClickAction.DOWNLOADED) {
             showInstallSnackbar();
-         } else if (state.c() == 4) {
+         } else if (state.installStatus() == ClickAction.INSTALLED) {
             ClickAction appUpdateManager = FirstActivity.this.appUpdateManager;
             if (appUpdateManager != null) {
                // The field is read again here because it may be null if a state arrives before
@@ -157,7 +157,7 @@ public class FirstActivity extends FCMActivity {
                appUpdateManager.unregisterListener(FirstActivity.this.listener);
             }
          } else {
-            state.c();
+            state.installStatus();
          }
       }
    };
@@ -315,13 +315,11 @@ public class FirstActivity extends FCMActivity {
     */
    public final void showInstallSnackbar() {
       int duration;
-      RelativeLayout coordinatorLayout = this.coordinatorLayout;
 
       // The search starts at coordinatorLayout, which is declared as a RelativeLayout, so a
       // CoordinatorLayout can only be found among its ancestors. If the field is still null, the
       // loop ends at once and the exception below is thrown.
-      View view = coordinatorLayout;
-      int[] snackbarStyleAttrs = Snackbar.s;
+      View view = this.coordinatorLayout;
       ViewGroup viewGroup = null;
       // The search walks up the parents. The first CoordinatorLayout wins, then the window content
       // frame. Any other FrameLayout is only a fallback and is replaced by each later one found.
@@ -350,14 +348,14 @@ public class FirstActivity extends FCMActivity {
          }
       } while (view != null);
 
-      final Snackbar snackbar1;
+      final Snackbar snackbar;
       if (viewGroup == null) {
          throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
       } else {
          LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
          // The attributes are recycled right after reading. Both resource ids must resolve for the
          // mtrl layout to be chosen; otherwise the design layout is used.
-         TypedArray a = viewGroup.getContext().obtainStyledAttributes(Snackbar.s);
+         TypedArray a = viewGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
          int snackbarLayoutResId = a.getResourceId(0, -1);
          int maxWidthLandResId = a.getResourceId(1, -1);
 
@@ -371,58 +369,57 @@ public class FirstActivity extends FCMActivity {
                          false);
          // The content layout is passed twice: once as the view and once as the content view
          // callback.
-         final Snackbar snackbar2 = new Snackbar(viewGroup, content, content);
-         TextView contentText = ((SnackbarContentLayout) snackbar2.c.getChildAt(0)).getMessageView();
+         snackbar = new Snackbar(viewGroup, content, content);
+         TextView contentText = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView();
          contentText.setText("New app is ready!");
 
-         snackbar1 = snackbar2;
-         snackbar1.e = -2;
+         snackbar.duration = -2;
          final FirstActivityClickListener showInstallSnackbarClickListener = new FirstActivityClickListener(this);
-         TextView tv = ((SnackbarContentLayout) snackbar1.c.getChildAt(0)).getActionView();
+         TextView tv = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
          if (TextUtils.isEmpty("Install")) {
             tv.setVisibility(View.GONE);
             tv.setOnClickListener(null);
-            snackbar1.r = false;
+            snackbar.hasAction = false;
          } else {
-            snackbar1.r = true;
+            snackbar.hasAction = true;
             tv.setVisibility(View.VISIBLE);
             tv.setText("Install");
-            tv.setOnClickListener(new SnackbarActionListener(snackbar1, showInstallSnackbarClickListener));
+            tv.setOnClickListener(new SnackbarActionListener(snackbar, showInstallSnackbarClickListener));
          }
 
          layoutId = getResources().getColor(R.color.install_color);
-         ((SnackbarContentLayout) snackbar1.c.getChildAt(0)).getActionView().setTextColor(layoutId);
+         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(layoutId);
 
 
-         i manager = i.b();
-         duration = snackbar1.i();
-         final i.b mManagerCallback = snackbar1.m;
-         synchronized (manager.a) {
-            if (manager.c(mManagerCallback)) {
+         SnackbarManager manager = SnackbarManager.getInstance();
+         duration = snackbar.getDuration();
+         final SnackbarManager.Callback managerCallback = snackbar.managerCallback;
+         synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(managerCallback)) {
                // Means that the callback is already in the queue. We'll just update the
                // duration
-               i.c record = manager.c;
-               record.b = duration;
+               SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
+               record.duration = duration;
 
                // If this is the Snackbar currently being shown, call re-schedule it
-               manager.b.removeCallbacksAndMessages(record);
-               manager.g(manager.c);
+               manager.handler.removeCallbacksAndMessages(record);
+               manager.scheduleTimeoutLocked(manager.currentSnackbar);
                return;
             }
 
-            if (manager.d(mManagerCallback)) {
+            if (manager.isNextSnackbarLocked(managerCallback)) {
                // We'll update the duration
-               manager.d.b = duration;
+               manager.nextSnackbar.duration = duration;
             } else {
                // Else, we need to create a new record and queue it
-               manager.d = new i.c(duration, mManagerCallback);
+               manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, managerCallback);
             }
 
-            if (manager.c == null || !manager.a(manager.c, 4)) {
+            if (manager.currentSnackbar == null || !manager.cancelSnackbarLocked(manager.currentSnackbar, 4)) {
                // If we currently don't have a snackbar, or we do but it's uninterruptible,
                // we show the new one
-               manager.c = null;
-               manager.h();
+               manager.currentSnackbar = null;
+               manager.showNextSnackbarLocked();
             }
          }
 
@@ -434,7 +431,7 @@ public class FirstActivity extends FCMActivity {
     * again on each launch while "api_key" is still empty.
     */
    public void fetchFcmToken() {
-      if (h(getApplicationContext())) {
+      if (isNetworkAvailable(getApplicationContext())) {
          new TokenFetchTask(this).execute();
       } else {
          Toast.makeText(getBaseContext(), "No Internet Available",
@@ -548,7 +545,7 @@ public class FirstActivity extends FCMActivity {
 
       Bundle bundle = EventBundleFactory.createBundle(gaLabel, gaLabel);
 
-      mFirebaseAnalytics.a.zzg(gaLabel, bundle);
+      mFirebaseAnalytics.logEvent(gaLabel, bundle);
       Admob_Full_AD_New.getInstance().showInterstitialAd(this, new Admob_Full_AD_New.AdFinishedCallback() {
          @Override
          public void onAdFinished() {

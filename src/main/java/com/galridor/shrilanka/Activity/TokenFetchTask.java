@@ -12,14 +12,14 @@ import unnamed.AppContextProvider;
 public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
     public final FirstActivity activity;
 
-    public TokenFetchTask(FirstActivity task) {
-        this.activity = task;
+    public TokenFetchTask(FirstActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public Void doInBackground(Void... v) {
         // The token arrives through the success listener. This task always returns null.
-        FirebaseInstanceId.getInstance(AppContextProvider.get()).f().addOnSuccessListener(new TokenSuccessListener(this));
+        FirebaseInstanceId.getInstance(AppContextProvider.get()).getInstanceId().addOnSuccessListener(new TokenSuccessListener(this));
         return null;
     }
 }

@@ -21,7 +21,7 @@ import com.galridor.shrilanka.R;
 import com.galridor.shrilanka.Wait;
 import com.galridor.shrilanka.exit.RecomendedAppsDialog;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +55,8 @@ public class FirstActivityTest {
         ads.mainInterstitial = ads.altInterstitial = ads.extraInterstitial = ads.extraFallbackInterstitial = null;
         ads.closeListener = null;
         AdShowState.isShowing = false;
-        i.b().c = null;
-        i.b().d = null;
+        SnackbarManager.getInstance().currentSnackbar = null;
+        SnackbarManager.getInstance().nextSnackbar = null;
         System.clearProperty("play.store.versionCode");
     }
 

@@ -15,8 +15,4 @@ public class FCMActivity extends Activity {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public boolean h(Context context) {
-        return isNetworkAvailable(context);
-    }
 }

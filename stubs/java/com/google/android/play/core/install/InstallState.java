@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.play:app-update (InstallState, with the shrunk name the app
-// calls).
+// Stand-in for com.google.android.play:app-update (InstallState).
 package com.google.android.play.core.install;
 
 /**
@@ -15,7 +14,7 @@ public class InstallState {
     /**
      * The install status.
      */
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }
