@@ -34,8 +34,8 @@ public class WebListResponseListener implements JsonResponseListener {
         }
         activity.gridLayoutManager = new GridLayoutManager(activity, 2);
         activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
-        activity.adHolder = new NewsListAdapter(activity, activity.items);
-        activity.recyclerView.setAdapter(activity.adHolder);
+        activity.newsListAdapter = new NewsListAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.newsListAdapter);
         activity.progressCircular.setVisibility(View.GONE);
     }
 

@@ -56,15 +56,15 @@ public class Privacypolicy_Action extends BaseActivity {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         prefsHelper = new PreferenceHelper(getApplicationContext());
 
-        privacyCheck = (CheckBox) findViewById(R.id.mPrivacyCheck);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottom_ll);
-        startImage = (ImageView) findViewById(R.id.img_start);
-        privacyText = (TextView)findViewById(R.id.mPrivacy_text);
+        privacyCheck = findViewById(R.id.mPrivacyCheck);
+        bottomLayout = findViewById(R.id.bottom_ll);
+        startImage = findViewById(R.id.img_start);
+        privacyText = findViewById(R.id.mPrivacy_text);
         privacyText.setPaintFlags(privacyText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        believe.cht.fadeintextview.TextView mTextView=(believe.cht.fadeintextview.TextView)findViewById(R.id.textView);
-        mTextView.setLetterDuration(125);
-        mTextView.setText(getString(R.string.app_name));
+        believe.cht.fadeintextview.TextView titleText = findViewById(R.id.textView);
+        titleText.setLetterDuration(125);
+        titleText.setText(getString(R.string.app_name));
         disclaimerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ public class WebListActivity extends BaseActivity {
     public ProgressBar progressCircular;
     public String apiKey;
 
-    public NewsListAdapter adHolder;
+    public NewsListAdapter newsListAdapter;
 
     public LinearLayout nativeAdLayout;
     public Toolbar toolBar;
@@ -66,9 +66,9 @@ public class WebListActivity extends BaseActivity {
      * is replaced after the load call.
      */
     public static void reloadNativeAd(WebListActivity activity) {
-        NativeAdHelper ad_ = SplashActivity.fullAdLoader;
-        ad_.loadNativeAd(activity, activity.nativeAdLayout, "1");
-        ad_.listener = new WebListReloadAdCallback(activity);
+        NativeAdHelper nativeAdHelper = SplashActivity.listNativeAdLoader;
+        nativeAdHelper.loadNativeAd(activity, activity.nativeAdLayout, "1");
+        nativeAdHelper.listener = new WebListReloadAdCallback(activity);
     }
 
     @Override
@@ -96,23 +96,19 @@ public class WebListActivity extends BaseActivity {
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("GCM", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // The key comes from "GCM" preferences and is an empty string if none was stored. It is
         // sent as-is in the Apikey header.
         apiKey = sharedPreferences.getString("api_key","");
 
-        SharedPreferences prf = getSharedPreferences("AadharCard", MODE_PRIVATE);
-        SharedPreferences.Editor editor_1 = prf.edit();
-
-        toolBar = (Toolbar) findViewById(com.galridor.shrilanka.R.id.tool_bar);
+        toolBar = findViewById(com.galridor.shrilanka.R.id.tool_bar);
         setToolbar(toolBar);
         getActionBarCompat().setTitleText(getResources().getString(com.galridor.shrilanka.R.string.app_name));
         toolBar.setTitleTextColor(Color.BLACK);
         getActionBarCompat().setHomeAsUpEnabled(true);
 
-        recyclerView = (RecyclerView) findViewById(com.galridor.shrilanka.R.id.recyclerView_webFragment);
-        progressCircular= (ProgressBar) findViewById(com.galridor.shrilanka.R.id.progress_circular);
+        recyclerView = findViewById(com.galridor.shrilanka.R.id.recyclerView_webFragment);
+        progressCircular= findViewById(com.galridor.shrilanka.R.id.progress_circular);
         recyclerView.setHasFixedSize(true);
         progressCircular.setVisibility(View.VISIBLE);
 
@@ -130,7 +126,7 @@ public class WebListActivity extends BaseActivity {
         request.responseListener = responseListener;
         ApiRequestQueue.getInstance().addRequest(request);
 
-        LinearLayout nativeAdContainer=(LinearLayout)findViewById(com.galridor.shrilanka.R.id.mNativeBannerAd);
+        LinearLayout nativeAdContainer=findViewById(com.galridor.shrilanka.R.id.mNativeBannerAd);
         // "ad_banner_native" at its default "0" selects a banner. Any other value selects a native
         // ad. Within the banner path, "ad_banner_type" "0" picks the standard banner and anything
         // else picks the adaptive one. Each uses a cached ad when present, otherwise it loads a
@@ -152,7 +148,7 @@ public class WebListActivity extends BaseActivity {
             }
         }else {
             // This is the only place nativeAdLayout is assigned. reloadNativeAd depends on it.
-            nativeAdLayout = (LinearLayout)findViewById(com.galridor.shrilanka.R.id.mNativeBannerAd);
+            nativeAdLayout = findViewById(com.galridor.shrilanka.R.id.mNativeBannerAd);
             // The mediation setting is read but does not change the flow
             RemoteConfig.getValue("Mediation", "0");
             // "native_size" "1" or "2" (the default is "2") sets the container height to
@@ -162,7 +158,7 @@ public class WebListActivity extends BaseActivity {
                 params.height = (int) getResources().getDimension(com.galridor.shrilanka.R.dimen.native_banner_1);
                 nativeAdLayout.setLayoutParams(params);
             }
-            NativeAdHelper ad_ = SplashActivity.fullAdLoader;
+            NativeAdHelper nativeAdHelper = SplashActivity.listNativeAdLoader;
             NativeAd nativeAd=null;
             // The preloaded ad from SplashActivity is used only when "AD_NATIVE_PRE_LOAD" is "1",
             // which is the default.
@@ -172,29 +168,28 @@ public class WebListActivity extends BaseActivity {
             if (nativeAd == null){
                 // There is no preloaded ad, so load one now. The callback is set after the load
                 // call.
-                ad_.loadNativeAd(this, nativeAdLayout, "1");
-                ad_.listener = new WebListNativeAdCallback(this);
+                nativeAdHelper.loadNativeAd(this, nativeAdLayout, "1");
+                nativeAdHelper.listener = new WebListNativeAdCallback(this);
             }else {
                 // The preloaded ad is shown at once, then a fresh load starts with the
                 // "Google_native" unit id, which is empty when unset.
-                LinearLayout frameLayout = nativeAdLayout;
-                NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(com.galridor.shrilanka.R.layout.z_admob_native_banner_layout_1, frameLayout, false);
-                ad_.populateNativeAd(nativeAd, adView, "1", this);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(com.galridor.shrilanka.R.layout.z_admob_native_banner_layout_1, nativeAdLayout, false);
+                nativeAdHelper.populateNativeAd(nativeAd, adView, "1", this);
                 // Old views are cleared before adding, so the container holds exactly one ad view.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
+                nativeAdLayout.removeAllViews();
+                nativeAdLayout.addView(adView);
                 AdLoader adLoader = new AdLoader.Builder(this, RemoteConfig.getValue("Google_native", ""))
-                        .forNativeAd(new NativeAdLoadedHandler(ad_, this))
-                        .withAdListener(new NativeAdEventListener(ad_, this))
+                        .forNativeAd(new NativeAdLoadedHandler(nativeAdHelper, this))
+                        .withAdListener(new NativeAdEventListener(nativeAdHelper, this))
                         .withNativeAdOptions(new NativeAdOptions.Builder().build())
                         .build();
                 adLoader.loadAd(new AdRequest.Builder().build());
-                ad_.listener = new WebListCachedAdCallback(this);
+                nativeAdHelper.listener = new WebListCachedAdCallback(this);
             }
         }
 
 
-        ImageView qurekaAd = (ImageView) findViewById(com.galridor.shrilanka.R.id.qureka_ad);
+        ImageView qurekaAd = findViewById(com.galridor.shrilanka.R.id.qureka_ad);
         // The image is hidden unless "AD_QUREKA_Ad" is something other than "0". It is still
         // loaded and clickable either way.
         if (RemoteConfig.getValue("AD_QUREKA_Ad", "0").equals("0")) {
