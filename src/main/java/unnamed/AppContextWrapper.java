@@ -12,7 +12,7 @@ public class AppContextWrapper {
         this.context = context;
     }
 
-    public ClickAction create() {
-        return new ClickAction(context);
+    public AppUpdateManager create() {
+        return new AppUpdateManager(context);
     }
 }

@@ -10,9 +10,9 @@ public final class FirstActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read at click time. While appUpdateManager is null, the click does nothing.
-        ClickAction action = activity.appUpdateManager;
-        if (action != null) {
-            action.perform();
+        AppUpdateManager appUpdateManager = activity.appUpdateManager;
+        if (appUpdateManager != null) {
+            appUpdateManager.completeUpdate();
         }
     }
 

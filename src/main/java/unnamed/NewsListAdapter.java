@@ -50,7 +50,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public FirebaseAnalytics firebaseAnalytics;
 
     //------------ Adding all types ------------
-    private static final int ANIMAL = 0;
+    private static final int NEWS_TYPE = 0;
     private static final int AD_TYPE = 1;
     private static final int STATIC_AD_TYPE = 2;
     private static final int STATIC_ADMOB_AD_TYPE = 3;
@@ -62,7 +62,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // StaticAdItem, null included, falls through to STATIC_AD_TYPE.
         Object object = mList.get(position);
         if (object instanceof NewsItem) {
-            return ANIMAL;
+            return NEWS_TYPE;
         } else if (object instanceof Ad) {
             return AD_TYPE;
         } else if (object instanceof StaticAdItem) {
@@ -111,7 +111,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The type is read again from the list item, so the casts below match the holder only
         // while the item at this position is unchanged.
         int type = getItemViewType(position);
-        if (type == ANIMAL) {
+        if (type == NEWS_TYPE) {
             final NewsItemHolder newsItemHolder = (NewsItemHolder) holder;
             final NewsItem news = (NewsItem) mList.get(position);
             final String title = news.title;
@@ -127,9 +127,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A null or empty image name loads the placeholder drawable directly. Otherwise the
             // name is appended to the fixed image base path.
             if (image != null && !image.isEmpty()) {
-                ((ImageRequest) ImageLoader.with(context).loadUrl("http://images.newsportal.example/all_news_images/PunjabiNewsImages/" + image).placeholder(R.drawable.no_image)).into(newsItemHolder.imageView);
+                ImageLoader.with(context).loadUrl("http://images.newsportal.example/all_news_images/PunjabiNewsImages/" + image).placeholder(R.drawable.no_image).into(newsItemHolder.imageView);
             } else {
-                ((ImageRequest) ImageLoader.with(context).loadResource(R.drawable.no_image).placeholder(R.drawable.no_image)).into(newsItemHolder.imageView);
+                ImageLoader.with(context).loadResource(R.drawable.no_image).placeholder(R.drawable.no_image).into(newsItemHolder.imageView);
             }
             newsItemHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -335,19 +335,19 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Every value getItemViewType returns has a branch below, so the result is never null for
         // those types.
         RecyclerView.ViewHolder viewHolder = null;
-        LayoutInflater l = LayoutInflater.from(context);
-        if (viewType == ANIMAL) {
-            View v = l.inflate(R.layout.web_list_items, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (viewType == NEWS_TYPE) {
+            View v = inflater.inflate(R.layout.web_list_items, parent, false);
             viewHolder = new NewsItemHolder(v);
         } else if (viewType == AD_TYPE) {
-            View v = l.inflate(R.layout.z_fb_native_ad_layout_3_with_border, parent, false);
+            View v = inflater.inflate(R.layout.z_fb_native_ad_layout_3_with_border, parent, false);
             viewHolder = new FacebookAdHolder(v);
         } else if (viewType == STATIC_AD_TYPE) {
             // Both static ad types share this layout.
-            View v = l.inflate(R.layout.z_admob_native_layout_11_with_border_for_list, parent, false);
+            View v = inflater.inflate(R.layout.z_admob_native_layout_11_with_border_for_list, parent, false);
             viewHolder = new NativeAdHolder(v);
         } else if (viewType == STATIC_ADMOB_AD_TYPE) {
-            View v = l.inflate(R.layout.z_admob_native_layout_11_with_border_for_list, parent, false);
+            View v = inflater.inflate(R.layout.z_admob_native_layout_11_with_border_for_list, parent, false);
             viewHolder = new StaticAdHolder(v);
         }
 

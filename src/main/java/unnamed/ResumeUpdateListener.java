@@ -16,7 +16,7 @@ public class ResumeUpdateListener implements OnSuccessListener<AppUpdateInfo> {
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
-        if (activity.appUpdateManager.installStatus == ClickAction.DOWNLOADED) {
+        if (activity.appUpdateManager.installStatus == AppUpdateManager.DOWNLOADED) {
             activity.showInstallSnackbar();
         }
     }

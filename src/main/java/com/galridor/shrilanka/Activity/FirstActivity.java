@@ -36,6 +36,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.galridor.shrilanka.Ads.Admob_Full_AD_New;
 import com.galridor.shrilanka.R;
 import com.galridor.shrilanka.exit.RecomendedAppsDialog;
@@ -58,7 +59,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,10 +67,10 @@ import org.json.JSONObject;
 import unnamed.ApiError;
 import unnamed.ApiRequest;
 import unnamed.AdController;
-import unnamed.AdManagerHolder;
+import unnamed.AppUpdateComponentHolder;
 import unnamed.AppContextWrapper;
 import unnamed.AppUpdateComponent;
-import unnamed.ClickAction;
+import unnamed.AppUpdateManager;
 import unnamed.ContactInfoClickListener;
 import unnamed.DisclaimerClickListener;
 import unnamed.EPaperClickListener;
@@ -98,7 +98,6 @@ import unnamed.RemoteConfig;
 import unnamed.ResumeUpdateListener;
 import unnamed.ShareAppClickListener;
 import unnamed.SnackbarActionListener;
-import unnamed.StringBuilderFactory;
 import unnamed.Task;
 import unnamed.UpdateCheckSuccessListener;
 import unnamed.UrlBuilder;
@@ -125,7 +124,7 @@ public class FirstActivity extends FCMActivity {
    public String databaseDir = "";
    public String dbName = "gujdatabase.db";
    public static final int UPDATE_REQUEST_CODE = 0;
-   public ClickAction appUpdateManager;
+   public AppUpdateManager appUpdateManager;
    public ImageView ePaperIcon;
    public Dialog installDialog;
    public SharedPreferences preferences;
@@ -134,8 +133,8 @@ public class FirstActivity extends FCMActivity {
    public RelativeLayout coordinatorLayout;
    public ScrollView mainScrollView;
    public ProgressBar historyLoader;
-   public RecyclerView newAppRecyclerView, newRecyclerViewUpadets, treadingAppRecyclerview, staticRecyclerView;
-   public CardView tradingCardView, newUpdateCardView;
+   public RecyclerView newAppRecyclerView, newUpdatesRecyclerView, trendingAppRecyclerView, staticRecyclerView;
+   public CardView trendingCardView, newUpdateCardView;
    public String last_ADShowDate;
    /**
     * Listens to app-update install states. It stays registered until it sees state 4, then
@@ -147,17 +146,13 @@ public class FirstActivity extends FCMActivity {
          InstallState state = (InstallState) obj;
          // Each state 11 shows the install snackbar again, and the listener stays registered
          // afterwards.
-         if (state.installStatus() == ClickAction.DOWNLOADED) {
+         if (state.installStatus() == AppUpdateManager.DOWNLOADED) {
             showInstallSnackbar();
-         } else if (state.installStatus() == ClickAction.INSTALLED) {
-            ClickAction appUpdateManager = FirstActivity.this.appUpdateManager;
+         } else if (state.installStatus() == AppUpdateManager.INSTALLED) {
             if (appUpdateManager != null) {
-               // The field is read again here because it may be null if a state arrives before
-               // onCreate assigns it.
+               // The field may be null if a state arrives before onCreate assigns it.
                appUpdateManager.unregisterListener(FirstActivity.this.listener);
             }
-         } else {
-            state.installStatus();
          }
       }
    };
@@ -169,7 +164,7 @@ public class FirstActivity extends FCMActivity {
     */
    public final String getCurrentDate() {
       Calendar c = Calendar.getInstance();
-      System.out.println(StringBuilderFactory.create("Current time => ").append(c.getTime()).toString());
+      System.out.println("Current time => " + c.getTime());
       return dateFormat.format(c.getTime());
    }
 
@@ -203,7 +198,6 @@ public class FirstActivity extends FCMActivity {
                // Clearing the date forces a fresh request on the next onCreate, even when cached
                // data exists.
                RemoteConfig.putString("recommanded_date", "");
-               Objects.toString(volleyError);
                historyLoader.setVisibility(View.GONE);
             }
          };
@@ -279,28 +273,28 @@ public class FirstActivity extends FCMActivity {
          // Cached ads are shown through the loader kept by SplashActivity, not through a new
          // instance.
          if (NetworkUtils.cachedLargeNativeAd == null) {
-            new NativeAdLoader().loadLargeNativeAd(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two));
+            new NativeAdLoader().loadLargeNativeAd(this, findViewById(R.id.Admob_Native_Frame_two));
          } else {
-            SplashActivity.nativeAdLoader.showLargeNativeAd(NetworkUtils.cachedLargeNativeAd, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two), this);
+            SplashActivity.nativeAdLoader.showLargeNativeAd(NetworkUtils.cachedLargeNativeAd, findViewById(R.id.Admob_Native_Frame_two), this);
          }
 
       } else if (RemoteConfig.getString("native_size", "2").equals("2")) {
          if (NetworkUtils.cachedNativeAd == null) {
-            new NativeAdLoader().loadNativeAd(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two));
+            new NativeAdLoader().loadNativeAd(this, findViewById(R.id.Admob_Native_Frame_two));
          } else {
-            SplashActivity.nativeAdLoader.showNativeAd(NetworkUtils.cachedNativeAd, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two), this);
+            SplashActivity.nativeAdLoader.showNativeAd(NetworkUtils.cachedNativeAd, findViewById(R.id.Admob_Native_Frame_two), this);
          }
       } else if (RemoteConfig.getString("native_size", "2").equals("3")) {
          if (NetworkUtils.cachedNativeAd == null) {
-            new NativeAdLoader().loadNativeAd(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two));
+            new NativeAdLoader().loadNativeAd(this, findViewById(R.id.Admob_Native_Frame_two));
          } else {
-            SplashActivity.nativeAdLoader.showNativeAd(NetworkUtils.cachedNativeAd, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two), this);
+            SplashActivity.nativeAdLoader.showNativeAd(NetworkUtils.cachedNativeAd, findViewById(R.id.Admob_Native_Frame_two), this);
          }
       } else if (RemoteConfig.getString("native_size", "2").equals("4")) {
          if (NetworkUtils.cachedLargeNativeAd == null) {
-            new NativeAdLoader().loadLargeNativeAd(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two));
+            new NativeAdLoader().loadLargeNativeAd(this, findViewById(R.id.Admob_Native_Frame_two));
          } else {
-            SplashActivity.nativeAdLoader.showLargeNativeAd(NetworkUtils.cachedLargeNativeAd, (ViewGroup) findViewById(R.id.Admob_Native_Frame_two), this);
+            SplashActivity.nativeAdLoader.showLargeNativeAd(NetworkUtils.cachedLargeNativeAd, findViewById(R.id.Admob_Native_Frame_two), this);
          }
       }
    }
@@ -356,15 +350,14 @@ public class FirstActivity extends FCMActivity {
          // The attributes are recycled right after reading. Both resource ids must resolve for the
          // mtrl layout to be chosen; otherwise the design layout is used.
          TypedArray a = viewGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-         int snackbarLayoutResId = a.getResourceId(0, -1);
-         int maxWidthLandResId = a.getResourceId(1, -1);
+         int snackbarButtonStyleResId = a.getResourceId(0, -1);
+         int snackbarTextViewStyleResId = a.getResourceId(1, -1);
 
          a.recycle();
-         boolean hasBackgroundOverlay = (snackbarLayoutResId != -1) && (maxWidthLandResId != -1);
-         int layoutId = hasBackgroundOverlay ? 1 : 0;
+         boolean hasSnackbarStyleAttrs = (snackbarButtonStyleResId != -1) && (snackbarTextViewStyleResId != -1);
          final SnackbarContentLayout content = (SnackbarContentLayout)
                  inflater.inflate(
-                         layoutId != 0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
+                         hasSnackbarStyleAttrs ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
                          viewGroup,
                          false);
          // The content layout is passed twice: once as the view and once as the content view
@@ -387,8 +380,7 @@ public class FirstActivity extends FCMActivity {
             tv.setOnClickListener(new SnackbarActionListener(snackbar, showInstallSnackbarClickListener));
          }
 
-         layoutId = getResources().getColor(R.color.install_color);
-         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(layoutId);
+         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.install_color));
 
 
          SnackbarManager manager = SnackbarManager.getInstance();
@@ -474,7 +466,7 @@ public class FirstActivity extends FCMActivity {
          }
 
          ArrayList<RecommendedApp> arrayListNewApps = new ArrayList<>();
-         ArrayList<RecommendedApp> arrayListTrandingApps = new ArrayList<>();
+         ArrayList<RecommendedApp> arrayListTrendingApps = new ArrayList<>();
 
          // Type "1" goes to new updates and type "3" to trending. Every other type is left out of
          // both cards.
@@ -482,7 +474,7 @@ public class FirstActivity extends FCMActivity {
             if (recommendedApps.get(i).type.equals("1")) {
                arrayListNewApps.add(recommendedApps.get(i));
             } else if (recommendedApps.get(i).type.equals("3")) {
-               arrayListTrandingApps.add(recommendedApps.get(i));
+               arrayListTrendingApps.add(recommendedApps.get(i));
             }
          }
          // An adapter is attached even while the card stays hidden. Visibility depends only on
@@ -498,22 +490,22 @@ public class FirstActivity extends FCMActivity {
             }
             RecommendedAppsAdapter newAppsAdapter = new RecommendedAppsAdapter(FirstActivity.this,
                     arrayListNewApps, 2, "1");
-            newRecyclerViewUpadets.setAdapter(newAppsAdapter);
+            newUpdatesRecyclerView.setAdapter(newAppsAdapter);
 
 
          }
 
-         if (arrayListTrandingApps.isEmpty()) {
-            tradingCardView.setVisibility(View.GONE);
+         if (arrayListTrendingApps.isEmpty()) {
+            trendingCardView.setVisibility(View.GONE);
          } else {
             if (RemoteConfig.getString("AD_EXIT_REC_APPS", "0").equals("1")) {
-               tradingCardView.setVisibility(View.VISIBLE);
+               trendingCardView.setVisibility(View.VISIBLE);
             } else {
-               tradingCardView.setVisibility(View.GONE);
+               trendingCardView.setVisibility(View.GONE);
             }
-            RecommendedAppsAdapter trandingAppsAdapter = new RecommendedAppsAdapter(FirstActivity.this,
-                    arrayListTrandingApps, 4, "2");
-            treadingAppRecyclerview.setAdapter(trandingAppsAdapter);
+            RecommendedAppsAdapter trendingAppsAdapter = new RecommendedAppsAdapter(FirstActivity.this,
+                    arrayListTrendingApps, 4, "2");
+            trendingAppRecyclerView.setAdapter(trendingAppsAdapter);
          }
 
 
@@ -718,7 +710,7 @@ public class FirstActivity extends FCMActivity {
       // detail views bound above.
       IpRequest request = new IpRequest(
               FirstActivity.this,  // Context
-              0,                   // HTTP method (GET)
+              Request.Method.GET,
               url,                 // URL
               new IpSuccessListener(FirstActivity.this),
               new IpErrorListener(FirstActivity.this)
@@ -737,24 +729,24 @@ public class FirstActivity extends FCMActivity {
       }
       preferences = getSharedPreferences("GCM", MODE_PRIVATE);
 
-      historyLoader = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+      historyLoader = findViewById(R.id.progress_HistoryLoader);
       LinearLayout btnImgStart = findViewById(R.id.btnstart_Recomended);
-      privacyPolicyText = (TextView) findViewById(R.id.text_privacy_policy);
-      contactInfoText = (TextView) findViewById(R.id.text_contact_info);
-      disclaimerText = (TextView) findViewById(R.id.text_disclaimer);
-      TextView TV_title = (TextView) findViewById(R.id.text_title);
+      privacyPolicyText = findViewById(R.id.text_privacy_policy);
+      contactInfoText = findViewById(R.id.text_contact_info);
+      disclaimerText = findViewById(R.id.text_disclaimer);
+      TextView TV_title = findViewById(R.id.text_title);
 
-      moreAppsIcon = (ImageView) findViewById(R.id.img_moreapp);
-      rateAppIcon = (ImageView) findViewById(R.id.img_rateapp);
-      shareAppIcon = (ImageView) findViewById(R.id.img_shareapp);
-      webIcon = (ImageView) findViewById(R.id.img_web);
-      ePaperIcon = (ImageView) findViewById(R.id.img_e_paper);
-      ImageView rssIcon = (ImageView) findViewById(R.id.img_rss);
-      tradingCardView = (CardView) findViewById(R.id.cardview_treading);
-      newUpdateCardView = (CardView) findViewById(R.id.cardview_new_update);
-      TextView TV_Info_dev = (TextView) findViewById(R.id.text_load);
-      LinearLayout layout_ll = (LinearLayout) findViewById(R.id.hscrollContainer1);
-      TextView TV_Info_changelog = (TextView) findViewById(R.id.text_load1);
+      moreAppsIcon = findViewById(R.id.img_moreapp);
+      rateAppIcon = findViewById(R.id.img_rateapp);
+      shareAppIcon = findViewById(R.id.img_shareapp);
+      webIcon = findViewById(R.id.img_web);
+      ePaperIcon = findViewById(R.id.img_e_paper);
+      ImageView rssIcon = findViewById(R.id.img_rss);
+      trendingCardView = findViewById(R.id.cardview_treading);
+      newUpdateCardView = findViewById(R.id.cardview_new_update);
+      TextView TV_Info_dev = findViewById(R.id.text_load);
+      LinearLayout layout_ll = findViewById(R.id.hscrollContainer1);
+      TextView TV_Info_changelog = findViewById(R.id.text_load1);
       ImageView img_header = findViewById(R.id.img_header);
       mainScrollView = findViewById(R.id.scrollView);
       ScrollView scrollView_change_log = findViewById(R.id.scrollViewBoard);
@@ -764,19 +756,19 @@ public class FirstActivity extends FCMActivity {
 
       coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
-      treadingAppRecyclerview = findViewById(R.id.recycler_view_trading_app);
+      trendingAppRecyclerView = findViewById(R.id.recycler_view_trading_app);
 
       newAppRecyclerView = findViewById(R.id.recycler_view_new);
       newAppRecyclerView.setHasFixedSize(true);
       newAppRecyclerView.setNestedScrollingEnabled(true);
       staticRecyclerView = findViewById(R.id.recycler_view_static);
-      newRecyclerViewUpadets = findViewById(R.id.recycler_view_new_update_app);
+      newUpdatesRecyclerView = findViewById(R.id.recycler_view_new_update_app);
 
       // Three lists scroll horizontally. The new-apps list scrolls vertically and is the only one
       // with a fixed size.
       staticRecyclerView.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.HORIZONTAL, false));
-      newRecyclerViewUpadets.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.HORIZONTAL, false));
-      treadingAppRecyclerview.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.HORIZONTAL, false));
+      newUpdatesRecyclerView.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.HORIZONTAL, false));
+      trendingAppRecyclerView.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.HORIZONTAL, false));
       newAppRecyclerView.setLayoutManager(new LinearLayoutManager(FirstActivity.this, RecyclerView.VERTICAL, false));
 
       // This runs again in onResume, so the native frame is refilled each time the screen comes
@@ -812,7 +804,7 @@ public class FirstActivity extends FCMActivity {
             }
 
          }
-         new NativeAdLoader().loadBannerAd(this, (ViewGroup) findViewById(R.id.mNativeBannerAd));
+         new NativeAdLoader().loadBannerAd(this, findViewById(R.id.mNativeBannerAd));
       }
       webIcon.setOnClickListener(new WebClickListener(FirstActivity.this));
       ePaperIcon.setOnClickListener(new EPaperClickListener(FirstActivity.this));
@@ -829,20 +821,20 @@ public class FirstActivity extends FCMActivity {
       }
 
 // creates appUpdateManager
-      AppUpdateComponent appContext;
+      AppUpdateComponent updateComponent;
       // The update component is created once per process under the holder's class lock. The
       // application context is preferred, and the activity is used only when that is null.
-      synchronized (AdManagerHolder.class) {
-         if (AdManagerHolder.component == null) {
+      synchronized (AppUpdateComponentHolder.class) {
+         if (AppUpdateComponentHolder.component == null) {
             Context applicationContext = getApplicationContext();
             AppContextWrapper contextWrapper = new AppContextWrapper(applicationContext == null ? this : applicationContext);
-            AdManagerHolder.component = new AppUpdateComponent(contextWrapper);
+            AppUpdateComponentHolder.component = new AppUpdateComponent(contextWrapper);
          }
-         appContext = AdManagerHolder.component;
+         updateComponent = AppUpdateComponentHolder.component;
       }
       // onResume calls getAppUpdateInfo on this field, so it must be assigned here before the
       // first onResume.
-      appUpdateManager = appContext.updateManagerFactory.create();
+      appUpdateManager = updateComponent.updateManagerFactory.create();
 
       // on below line we are registering for listener for our update.
       appUpdateManager.registerListener(listener);

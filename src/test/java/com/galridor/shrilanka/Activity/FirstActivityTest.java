@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.nio.file.Files;
 
-import unnamed.AdManagerHolder;
+import unnamed.AppUpdateComponentHolder;
 import unnamed.AdShowState;
 import unnamed.RemoteConfig;
 
@@ -50,7 +50,7 @@ public class FirstActivityTest {
 
     @Before
     public void reset() {
-        AdManagerHolder.component = null;
+        AppUpdateComponentHolder.component = null;
         Admob_Full_AD_New ads = Admob_Full_AD_New.getInstance();
         ads.mainInterstitial = ads.altInterstitial = ads.extraInterstitial = ads.extraFallbackInterstitial = null;
         ads.closeListener = null;
@@ -109,15 +109,15 @@ public class FirstActivityTest {
     public void recommendedAppsAreFetchedCachedAndReusedWhileFresh() {
         RemoteConfig.putString("AD_EXIT_REC_APPS", "1");
         FirstActivity activity = start();
-        Wait.until(() -> activity.tradingCardView.getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.trendingCardView.getVisibility() == View.VISIBLE);
         assertEquals(activity.getCurrentDate(), RemoteConfig.getString("recommanded_date", ""));
-        RecyclerView list = activity.newRecyclerViewUpadets;
+        RecyclerView list = activity.newUpdatesRecyclerView;
         assertEquals(2, list.getChildCount());
         list.getChildAt(0).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.crossword", opened(activity));
 
         RemoteConfig.putString("rec_data", RemoteConfig.getString("rec_data", "").replace("Daily Crossword", "Cached").replace("\"3.3\"", "\"3.3.1\""));
-        View item = start().newRecyclerViewUpadets.getChildAt(0);
+        View item = start().newUpdatesRecyclerView.getChildAt(0);
         assertEquals("Cached", ((TextView) item.findViewById(R.id.rec_app_name)).getText().toString());
     }
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 /**
  * The app-update manager. It asks the store for an update, runs the flexible flow, which reports
- * the download (state 11) to the registered listeners, and perform() installs it (state 4).
+ * the download (state 11) to the registered listeners, and completeUpdate() installs it (state 4).
  */
-public class ClickAction {
+public class AppUpdateManager {
     public static final int DOWNLOADED = 11;
     public static final int INSTALLED = 4;
 
@@ -19,7 +19,7 @@ public class ClickAction {
     public final ArrayList<InstallStateListener> listeners = new ArrayList<>();
     public int installStatus;
 
-    public ClickAction(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public class ClickAction {
     /**
      * Completes the downloaded update.
      */
-    public void perform() {
+    public void completeUpdate() {
         report(INSTALLED);
     }
 
