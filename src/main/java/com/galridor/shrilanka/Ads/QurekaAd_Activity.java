@@ -11,7 +11,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galridor.shrilanka.R;
@@ -56,9 +55,9 @@ public class QurekaAd_Activity extends BaseActivity {
      * The view is set VISIBLE only when the fade ends, not when it starts.
      */
     public void FadeIn(final View view) {
-        Animation fadeInAnimation1 = AnimationUtils.loadAnimation(QurekaAd_Activity.this, R.anim.qu_fade_in);
-        view.startAnimation(fadeInAnimation1);
-        fadeInAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(QurekaAd_Activity.this, R.anim.qu_fade_in);
+        view.startAnimation(fadeInAnimation);
+        fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -155,31 +154,31 @@ public class QurekaAd_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         int i = 0;
         // Pick one of the three ad layouts at random
-        layoutVariant = 0 + new Random().nextInt(3 - 0);
+        layoutVariant = new Random().nextInt(3);
         // Variants 0, 1 and 2 select layouts 1, 2 and 3 in that order.
         setContentView(layoutVariant == 2 ? R.layout.z_qureka_layout_3 : layoutVariant == 1 ? R.layout.z_qureka_layout_2 : layoutVariant == 0 ? R.layout.z_qureka_layout_1 : 0);
         // The list is parsed from the "respo" remote config only while the shared list is empty,
         // so later launches reuse the first result.
-        if (com.galridor.shrilanka.Ads.Admob_Full_AD_New.getInstance().adList.size() == 0) {
+        if (Admob_Full_AD_New.getInstance().adList.size() == 0) {
             String respo = RemoteConfig.getString("respo", "");
-            ArrayList arrayList = new ArrayList();
+            ArrayList<AdItem> arrayList = new ArrayList<>();
             try {
                 // Expects {"Advertise_List":[{...}]} with every key below present. A JSONException
                 // stops the loop, but entries read before it stay in arrayList.
                 JSONArray jArr = new JSONObject(respo).getJSONArray("Advertise_List");
                 while (i < jArr.length()) {
                     JSONObject jsonObjectInner = jArr.getJSONObject(i);
-                    AdItem newsHome = new AdItem();
+                    AdItem item = new AdItem();
                     int ad_id = jsonObjectInner.getInt("ad_id");
-                    newsHome.name = jsonObjectInner.getString("app_name");
-                    newsHome.packageName = jsonObjectInner.getString("app_packageName");
-                    newsHome.logo = jsonObjectInner.getString("app_logo");
-                    newsHome.banner = jsonObjectInner.getString("app_banner");
-                    newsHome.description = jsonObjectInner.getString("app_shortDecription");
-                    newsHome.rating = jsonObjectInner.getString("app_rating");
-                    newsHome.download = jsonObjectInner.getString("app_download");
-                    newsHome.adFormat = jsonObjectInner.getString("app_AdFormat");
-                    arrayList.add(newsHome);
+                    item.name = jsonObjectInner.getString("app_name");
+                    item.packageName = jsonObjectInner.getString("app_packageName");
+                    item.logo = jsonObjectInner.getString("app_logo");
+                    item.banner = jsonObjectInner.getString("app_banner");
+                    item.description = jsonObjectInner.getString("app_shortDecription");
+                    item.rating = jsonObjectInner.getString("app_rating");
+                    item.download = jsonObjectInner.getString("app_download");
+                    item.adFormat = jsonObjectInner.getString("app_AdFormat");
+                    arrayList.add(item);
                     i++;
                 }
             } catch (JSONException e) {
@@ -190,49 +189,45 @@ public class QurekaAd_Activity extends BaseActivity {
             Admob_Full_AD_New.adList = arrayList;
         }
         // Keep only the ads that are enabled for the interstitial format
-        List<AdItem> tlist = new ArrayList<>();
-        if (com.galridor.shrilanka.Ads.Admob_Full_AD_New.adList.size() != 0) {
-            for (int s = 0; s < com.galridor.shrilanka.Ads.Admob_Full_AD_New.adList.size(); s++) {
+        List<AdItem> interstitialAds = new ArrayList<>();
+        if (Admob_Full_AD_New.adList.size() != 0) {
+            for (int s = 0; s < Admob_Full_AD_New.adList.size(); s++) {
                 // adFormat is split on bare commas and matched exactly. "Native,Interstitial"
                 // matches, but "Native, Interstitial" does not, because the piece keeps its
                 // leading space.
-                if (!com.galridor.shrilanka.Ads.Admob_Full_AD_New.adList.get(s).adFormat.isEmpty() && Arrays.asList((com.galridor.shrilanka.Ads.Admob_Full_AD_New.adList.get(s).adFormat).split(",")).contains("Interstitial")) {
-                    tlist.add(com.galridor.shrilanka.Ads.Admob_Full_AD_New.adList.get(s));
+                if (!Admob_Full_AD_New.adList.get(s).adFormat.isEmpty() && Arrays.asList(Admob_Full_AD_New.adList.get(s).adFormat.split(",")).contains("Interstitial")) {
+                    interstitialAds.add(Admob_Full_AD_New.adList.get(s));
                 }
 
             }
         }
         // The ad is picked uniformly among the filtered entries. Without one, the screen closes as
         // its close button does.
-        if (tlist.isEmpty()) {
+        if (interstitialAds.isEmpty()) {
             closeAd();
             return;
         }
-        int index = 0 + new Random().nextInt(tlist.size() - 0);
-        if (tlist.size() != 0) {
-            for (int s = 0; s <= tlist.size(); s++) {
-                adItem = tlist.get(index);
+        int index = new Random().nextInt(interstitialAds.size());
+        if (interstitialAds.size() != 0) {
+            for (int s = 0; s <= interstitialAds.size(); s++) {
+                adItem = interstitialAds.get(index);
             }
         }
 
 
-        final LinearLayout personalAdLayout = (LinearLayout) findViewById(R.id.llPersonalAd);
-        final LinearLayout personalAdCenterLayout = (LinearLayout) findViewById(R.id.llPersonalAdCenter);
-        mediaImage = (ImageView) findViewById(R.id.native_ad_media);
-        titleText = (TextView) findViewById(R.id.native_ad_title);
-        socialContextText = (TextView) findViewById(R.id.native_ad_social_context);
-        rateText = (TextView) findViewById(R.id.txt_rate);
-        downloadText = (TextView) findViewById(R.id.txt_download);
-        callToActionText = (TextView) findViewById(R.id.native_ad_call_to_action);
-        closeButton = (LinearLayout) findViewById(R.id.adPersonalCloseBtn);
-        userCountLayout = (LinearLayout) findViewById(R.id.userCount);
-        playStoreLayout = (LinearLayout) findViewById(R.id.adPersonalLlPlayStore);
-        TextView adBadge = (TextView) findViewById(R.id.querkaText);
-        ratingBar = (RatingBar) findViewById(R.id.ad_stars);
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.int_bg);
+        mediaImage = findViewById(R.id.native_ad_media);
+        titleText = findViewById(R.id.native_ad_title);
+        socialContextText = findViewById(R.id.native_ad_social_context);
+        rateText = findViewById(R.id.txt_rate);
+        downloadText = findViewById(R.id.txt_download);
+        callToActionText = findViewById(R.id.native_ad_call_to_action);
+        closeButton = findViewById(R.id.adPersonalCloseBtn);
+        userCountLayout = findViewById(R.id.userCount);
+        playStoreLayout = findViewById(R.id.adPersonalLlPlayStore);
+        ratingBar = findViewById(R.id.ad_stars);
 
         // The icon and the banner load from the chosen ad's logo and banner fields.
-        ImageLoader.get(this).retriever.get(this).load(this.adItem.logo).withOptions(RequestOptions.DEFAULT_OPTIONS).into((ImageView) findViewById(R.id.native_ad_icon));
+        ImageLoader.get(this).retriever.get(this).load(this.adItem.logo).withOptions(RequestOptions.DEFAULT_OPTIONS).into(findViewById(R.id.native_ad_icon));
 
         ImageLoader.get(this).retriever.get(this).load(this.adItem.banner).withOptions(RequestOptions.DEFAULT_OPTIONS).into(this.mediaImage);
 
@@ -304,18 +299,18 @@ public class QurekaAd_Activity extends BaseActivity {
             // Variant 1: the icon zooms and slides up 1.5 heights over 2 s. The buttons fade in at
             // 2.2 s, just after the 2 s slides finish.
             layoutVariant++;
-            final View ad_logo1 = findViewById(R.id.native_ad_icon);
-            Animation animation1 = AnimationUtils.loadAnimation(QurekaAd_Activity.this, R.anim.qu_zoom_in);
-            animation1.setFillAfter(true);
-            ad_logo1.startAnimation(animation1);
+            final View icon = findViewById(R.id.native_ad_icon);
+            Animation zoomInAnimation = AnimationUtils.loadAnimation(QurekaAd_Activity.this, R.anim.qu_zoom_in);
+            zoomInAnimation.setFillAfter(true);
+            icon.startAnimation(zoomInAnimation);
 
 
-            TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1.5f, Animation.RELATIVE_TO_SELF, 0);
-            translateAnimation2.setDuration(2000);
-            translateAnimation2.setFillAfter(true);
-            translateAnimation2.setAnimationListener(new ZoomInEndListener(this, ad_logo1));
-            translateAnimation2.setFillEnabled(true);
-            ad_logo1.startAnimation(translateAnimation2);
+            TranslateAnimation slideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1.5f, Animation.RELATIVE_TO_SELF, 0);
+            slideAnimation.setDuration(2000);
+            slideAnimation.setFillAfter(true);
+            slideAnimation.setAnimationListener(new ZoomInEndListener(this, icon));
+            slideAnimation.setFillEnabled(true);
+            icon.startAnimation(slideAnimation);
             slideUpShortIn(findViewById(R.id.cvTopAd), 2000);
             linkUrl = adItem.packageName;
             if (linkUrl.contains("http")) {
@@ -336,13 +331,13 @@ public class QurekaAd_Activity extends BaseActivity {
             // Variant 0: the icon drops in from two heights above over 1 s. At 0.8 s the other
             // parts slide up over 600 to 1600 ms, so the close and install buttons settle last.
             layoutVariant++;
-            final View ad_logo = findViewById(R.id.native_ad_icon);
+            final View icon = findViewById(R.id.native_ad_icon);
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -2, Animation.RELATIVE_TO_SELF, 0);
             translateAnimation.setDuration(1000);
             translateAnimation.setFillAfter(true);
-            translateAnimation.setAnimationListener(new SlideUpEndListener(this, ad_logo));
+            translateAnimation.setAnimationListener(new SlideUpEndListener(this, icon));
             translateAnimation.setFillEnabled(true);
-            ad_logo.startAnimation(translateAnimation);
+            icon.startAnimation(translateAnimation);
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -371,10 +366,9 @@ public class QurekaAd_Activity extends BaseActivity {
             public void onClick(View v) {
                 linkUrl = adItem.packageName;
                 if (linkUrl.contains("http")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
                 } else {
-                    String urls = linkUrl;
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + urls)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkUrl)));
                 }
             }
         });
@@ -384,10 +378,9 @@ public class QurekaAd_Activity extends BaseActivity {
             public void onClick(View v) {
                 linkUrl = adItem.packageName;
                 if (linkUrl.contains("http")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
                 } else {
-                    String urls = linkUrl;
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + urls)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkUrl)));
                 }
             }
         });
@@ -396,10 +389,9 @@ public class QurekaAd_Activity extends BaseActivity {
             public void onClick(View v) {
                 linkUrl = adItem.packageName;
                 if (linkUrl.contains("http")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.getString("AD_QUREKA", ""))).setPackage("com.android.chrome"));
                 } else {
-                    String urls = linkUrl;
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + urls)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkUrl)));
                 }
             }
         });
@@ -423,7 +415,7 @@ public class QurekaAd_Activity extends BaseActivity {
     // Closes the screen and notifies the pending close listener once
     private void closeAd() {
         finish();
-        com.galridor.shrilanka.Ads.Admob_Full_AD_New ads = com.galridor.shrilanka.Ads.Admob_Full_AD_New.getInstance();
+        Admob_Full_AD_New ads = Admob_Full_AD_New.getInstance();
         if (ads.closeListener != null) {
             ads.closeListener.onClose();
             // Cleared after the call, so a second close press cannot fire it again.
