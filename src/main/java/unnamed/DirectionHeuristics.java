@@ -21,21 +21,18 @@ public final class DirectionHeuristics {
             int state = 2;
             for (; start < end && state == 2; start++) {
                 int directionality = Character.getDirectionality(charSequence.charAt(start));
-                DirectionHeuristic ltr = DirectionHeuristics.LTR;
-                // The codes are Character.getDirectionality constants: 0 left-to-right; 1 and 2
-                // right-to-left and Arabic; 14 and 15 LTR embedding and override; 16 and 17 RTL
-                // embedding and override. Anything else is weak and the scan continues.
-                if (directionality != 0) {
-                    if (directionality == 1 || directionality == 2) {
+                // Anything but the strong, embedding and override codes is weak and the scan continues.
+                if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                    if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                         state = 0;
                         continue;
                     }
                     switch (directionality) {
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             break;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             state = 0;
                             continue;
                         default:
@@ -43,7 +40,7 @@ public final class DirectionHeuristics {
                             continue;
                     }
                 }
-                // Reached for 0, 14 and 15. Example: "12 ab" skips the digits and the space and
+                // Reached for left-to-right, its embedding and its override. Example: "12 ab" skips the digits and the space and
                 // returns 1 at 'a'.
                 state = 1;
             }
@@ -84,11 +81,10 @@ public final class DirectionHeuristics {
             if (start < 0 || count < 0 || charSequence.length() - count < start) {
                 throw new IllegalArgumentException();
             }
-            DirectionalityAlgorithm directionalityAlgorithm = this.algorithm;
-            if (directionalityAlgorithm == null) {
+            if (this.algorithm == null) {
                 return defaultIsRtl();
             }
-            int detect = directionalityAlgorithm.detect(charSequence, start, count);
+            int detect = this.algorithm.detect(charSequence, start, count);
             // 0 means RTL and 1 means LTR. 2 comes from empty or all-weak text and falls back to
             // the fixed direction.
             if (detect != 0) {

@@ -38,11 +38,11 @@ public class PointAnimation extends KeyframeAnimation<PointF, PointF> {
 	}
 
 	@Override
-	public void setProgress(float setProgress) {
-		this.xAnimation.setProgress(setProgress);
-		this.yAnimation.setProgress(setProgress);
+	public void setProgress(float progress) {
+		this.xAnimation.setProgress(progress);
+		this.yAnimation.setProgress(progress);
 		// The point is updated before the listeners run, so they read the new value.
-		point.set(xAnimation.getValue().floatValue(), yAnimation.getValue().floatValue());
+		point.set(xAnimation.getValue(), yAnimation.getValue());
 		for(int i=0;i<listeners.size();++i) {
 			listeners.get(i).onValueChanged();
 		}
